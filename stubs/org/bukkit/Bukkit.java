@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.ArrayList;

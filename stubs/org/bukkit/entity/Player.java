@@ -1,4 +1,4 @@
-// Bukkit API stand-in: keeps what it is sent.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the test runs the tasks.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: YAML maps read by dotted paths.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

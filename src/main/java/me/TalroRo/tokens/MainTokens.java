@@ -68,6 +68,7 @@ public class MainTokens extends JavaPlugin implements Listener {
         //Check for new and non new players
         if(!getConfig().contains("tokens." + player.getUniqueId().toString())) {
             players.put(player.getUniqueId(), 10);
+            getConfig().getConfigurationSection("tokens").set(player.getUniqueId() + "", 10);
 
             //Welcoming messages to first time joiners :)
             player.sendMessage(ChatColor.GREEN + "Welcome! You have joined for the first time.");
@@ -75,7 +76,7 @@ public class MainTokens extends JavaPlugin implements Listener {
             player.sendMessage(ChatColor.GREEN + "For every " + getConfig().getInt("token_interval") + " minutes on this server, you will get " + getConfig().getInt("number_of_tokens") + " tokens!");
             player.sendMessage(ChatColor.GREEN + "You can use these tokens to buy things in the shop!");
         } else {
-            players.put(player.getUniqueId(), getConfig().getInt("tokens." + player.getUniqueId()));
+            players.putIfAbsent(player.getUniqueId(), getConfig().getInt("tokens." + player.getUniqueId()));
         }
 
         //Timer to add tokens every "this many" minutes

@@ -21,6 +21,7 @@ public class MainTokensTest {
         Bukkit.onlinePlayers.add(player);
         ((MainTokens) Bukkit.listeners.get(0)).onJoin(new PlayerJoinEvent(player));
         BukkitRunnable.tasks.forEach(BukkitRunnable::run);
+        plugin.onJoin(new PlayerJoinEvent(player));
         plugin.onCommand(player, null, "tokens", null);
         plugin.onCommand(console::append, null, "tokens", null);
         plugin.onDisable();
